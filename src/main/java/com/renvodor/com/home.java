@@ -911,7 +911,6 @@ mostCurrent._viewpost = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._pr3 = new com.reza.sh.fastnet.Fastnet();
 mostCurrent._prdl = new com.reza.sh.fastnet.Fastnet();
 _lock = false;
-mostCurrent._link = "";
 mostCurrent._dowvid = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._appmenu = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._acmenu = new de.amberhome.objects.appcompat.ACPopupMenuWrapper();
