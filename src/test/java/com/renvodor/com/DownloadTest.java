@@ -95,4 +95,64 @@ public class DownloadTest extends AppTestBase {
             assertEquals("در هنگام دانلود مشکلی پیش آمده است ...", toast());
         }
     }
+
+    home savedImage() throws Exception {
+        serve("cat", null);
+        home h = download("image", POST);
+        saved("images");
+        await(() -> view(h, "viewpost").isShown());
+        return h;
+    }
+
+    @Test
+    public void viewpostAndPreviewOpenTheSavedFile() throws Exception {
+        home h = savedImage();
+        Uri file = Uri.fromFile(folder("images").listFiles()[0]);
+        for (String id : new String[] {"viewpost", "preview"}) {
+            click(h, id);
+            Intent view = chosen(h);
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertEquals(file, view.getData());
+            assertEquals("image/jpg", view.getType());
+        }
+    }
+
+    @Test
+    public void shareSendsTheSavedFile() throws Exception {
+        home h = savedImage();
+        click(h, "share");
+        Intent send = chosen(h);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(Uri.fromFile(folder("images").listFiles()[0]), send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void deleteAsksAndRemovesTheFileOnlyOnYes() throws Exception {
+        home h = savedImage();
+        answer(AlertDialog.BUTTON_NEUTRAL);
+        click(h, "deletebtn");
+        assertEquals(1, folder("images").list().length);
+        answer(AlertDialog.BUTTON_POSITIVE);
+        click(h, "deletebtn");
+        assertEquals(0, folder("images").list().length);
+        assertEquals("حذف شد", toast());
+        assertFalse(view(h, "downloadpanel").isShown());
+        assertEquals(2, shadowOf(app).getBroadcastIntents().size());
+    }
+
+    @Test
+    public void dlsOpensTheRowsAndARowOpensItsList() throws Exception {
+        home h = openHome();
+        click(h, "dls");
+        idle(500);
+        for (String id : new String[] {"button1", "label2", "panel3"})
+            assertTrue(view(h, id).isShown());
+        click(h, "dls");
+        idle(500);
+        assertFalse(view(h, "button1").isShown());
+        click(h, "label2");
+        assertEquals(downloads.class.getName(), shadowOf(h).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, downloads._w);
+        assertTrue(view(h, "button2").isShown());
+    }
 }
