@@ -58,6 +58,8 @@ public class DownloadTest extends AppTestBase {
         assertFalse(progressShown());
         Intent scan = shadowOf(app).getBroadcastIntents().get(0);
         assertEquals(Uri.fromFile(f), scan.getData());
+        idle(6000);
+        assertEquals("dls blinked four times", 4, home._count);
     }
 
     @Test
