@@ -145,13 +145,15 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void pauseDropsTheRequestAndANewInstanceReplacesThePausedOne() throws Exception {
-        home.processBA = null;
+        android.os.StrictMode.setVmPolicy(new android.os.StrictMode.VmPolicy.Builder().detectFileUriExposure().build());
         home._mode = "vid";
         home._link = POST;
         ActivityController<home> first = Robolectric.buildActivity(home.class, new Intent(app, home.class));
         app.openFileOutput("help", 0).close();
         first.setup();
         idle(100);
+        assertEquals("the _onCreate hook lets file:// addresses out", android.os.StrictMode.VmPolicy.LAX.toString(),
+                android.os.StrictMode.getVmPolicy().toString());
         first.pause();
         assertEquals("", home._link + home._mode);
         home second = launch(home.class, new Intent(app, home.class));
