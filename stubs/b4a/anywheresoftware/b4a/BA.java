@@ -31,7 +31,6 @@ public class BA {
     public final SharedProcessBA sharedProcessBA;
     public HashMap<String, Method> htSubs;
     private final Object eventsTarget;
-    final String className;
 
     /** What the BAs of one module share: the pause state, the current activity BA, WaitFor. */
     public static class SharedProcessBA {
@@ -46,7 +45,6 @@ public class BA {
     public BA(Context context, BALayout vg, BA processBA, String notUsed, String className) {
         this.context = context;
         this.vg = vg;
-        this.className = className;
         this.eventsTarget = null;
         if (processBA == null) {
             applicationContext = context.getApplicationContext();
@@ -68,7 +66,6 @@ public class BA {
         this.sharedProcessBA = parent.sharedProcessBA;
         this.eventsTarget = eventsTarget;
         this.htSubs = htSubs == null ? new HashMap<String, Method>() : htSubs;
-        this.className = className;
     }
 
     /** Where LoadLayout binds the views of this BA's module. */
@@ -93,10 +90,6 @@ public class BA {
             for (Runnable r : waiting)
                 handler.post(r);
         }
-    }
-
-    public boolean isActivityPaused() {
-        return sharedProcessBA.isActivityPaused;
     }
 
     public boolean subExists(String sub) {

@@ -86,10 +86,6 @@ public class Common {
         return BA.NumberToString(value);
     }
 
-    public static String NumberToString(long value) {
-        return BA.NumberToString(value);
-    }
-
     public static int PerXToCurrent(float percent, BA ba) {
         return (int) (percent / 100 * ba.vg.getWidth());
     }
