@@ -7,7 +7,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
