@@ -18,8 +18,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         if (types.length != args.length)
             return false;
         for (int i = 0; i < types.length; i++) {
-            Class<?> t = types[i].isPrimitive() ? java.lang.invoke.MethodType.methodType(types[i]).wrap().returnType() : types[i];
-            if (args[i] != null && !t.isInstance(args[i]))
+            if (args[i] != null && !types[i].isInstance(args[i]))
                 return false;
         }
         return true;
