@@ -117,7 +117,7 @@ if (_alltext.indexOf("(###)")!=-1) {
 _charfristindex = _alltext.indexOf("(###)");
 _patern_count = (int) (_patern_count+1);
 _patern = _alltext.substring((int) (0),_charfristindex).trim();
-if (_charfristindex>1) { 
+if (_charfristindex>0) { 
 _list_text.Add((Object)(_patern));
 _list_text.Add((Object)("(###)"));
  }else {
