@@ -77,6 +77,8 @@ public class HelpTest extends AppTestBase {
         ViewGroup parent = (ViewGroup) home.mostCurrent._panel1.getObject().getParent();
         t._creating(home.mostCurrent._panel1, " (###) a (###)bb(###) ", pictures(11, 12));
         assertEquals(java.util.Arrays.asList("#11", "a", "#12", "bb"), shown(parent));
+        t._creating(home.mostCurrent._panel1, "a(###)b", pictures(14));
+        assertEquals(java.util.Arrays.asList("a", "#14", "b"), shown(parent));
         t._creating(home.mostCurrent._panel1, "only text", pictures(13));
         assertEquals(java.util.Arrays.asList("only text"), shown(parent));
     }
