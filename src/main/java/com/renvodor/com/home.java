@@ -1014,6 +1014,7 @@ mostCurrent._imagename = "img"+anywheresoftware.b4a.keywords.Common.NumberToStri
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),_imageaddress+mostCurrent._imagename,anywheresoftware.b4a.keywords.Common.False);
 _job._getbitmap().WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
+_out.Close();
 mostCurrent._posttitle.setText(BA.ObjectToCharSequence("تصویر با نام "+mostCurrent._imagename+" در پوشه Download ذخیره شد !"));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تصویر در گالری ذخیره شد"),anywheresoftware.b4a.keywords.Common.True);
 _count = (int) (0);
@@ -1066,6 +1067,7 @@ mostCurrent._profilename = "img"+anywheresoftware.b4a.keywords.Common.NumberToSt
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),_profaddress+mostCurrent._profilename,anywheresoftware.b4a.keywords.Common.False);
 _job._getbitmap().WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
+_out.Close();
 mostCurrent._posttitle.setText(BA.ObjectToCharSequence("تصویر با نام "+mostCurrent._profilename+" در پوشه Download ذخیره شد !"));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تصویر در گالری ذخیره شد"),anywheresoftware.b4a.keywords.Common.True);
 _count = (int) (0);

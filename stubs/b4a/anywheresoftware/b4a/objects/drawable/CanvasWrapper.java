@@ -3,7 +3,6 @@ package anywheresoftware.b4a.objects.drawable;
 
 import android.graphics.Bitmap;
 
-import java.io.IOException;
 import java.io.OutputStream;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -18,13 +17,9 @@ public class CanvasWrapper {
             return getObject().getHeight();
         }
 
-        /** Compresses the bitmap into the stream and closes it. */
-        public void WriteToStream(OutputStream out, int quality, Bitmap.CompressFormat format) throws IOException {
-            try {
-                getObject().compress(format, quality, out);
-            } finally {
-                out.close();
-            }
+        /** Compresses the bitmap into the stream; the caller closes it. */
+        public void WriteToStream(OutputStream out, int quality, Bitmap.CompressFormat format) {
+            getObject().compress(format, quality, out);
         }
     }
 }
