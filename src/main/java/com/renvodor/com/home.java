@@ -175,8 +175,7 @@ public class home extends Activity implements B4AActivity {
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-                        // 1 = SHOW_AS_ACTION_IF_ROOM
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -191,8 +190,7 @@ public class home extends Activity implements B4AActivity {
 	}	
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // 16908332 is android.R.id.home, the action bar home button.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -378,15 +376,15 @@ protected void onStop() {
 		processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
 	}
     /**
-     * Raises one activity_permissionresult per permission. A grantResults value of 0 is
-     * PERMISSION_GRANTED. For example, {WRITE, READ} with {0, -1} raises (WRITE, true) and then
-     * (READ, false). The two arrays are indexed together, so they must be the same length.
+     * Raises one activity_permissionresult per permission. For example, {WRITE, READ} with
+     * {PERMISSION_GRANTED, PERMISSION_DENIED} raises (WRITE, true) and then (READ, false). The two
+     * arrays are indexed together, so they must be the same length.
      */
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            if (grantResults[i] == 0)
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
