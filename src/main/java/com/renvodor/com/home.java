@@ -447,7 +447,7 @@ public static int _count = 0;
 public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
 public anywheresoftware.b4a.objects.PanelWrapper _panel2 = null;
 public anywheresoftware.b4a.objects.PanelWrapper _panel3 = null;
-public static boolean _ii = false;
+public static boolean _backpressed = false;
 public anywheresoftware.b4a.objects.Timer _timer1 = null;
 public static int _sec = 0;
 public com.renvodor.com.main _main = null;
@@ -513,12 +513,12 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 // Back must be pressed twice while timer1 is running to leave the activity.
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 // The first Back press starts the timer, shows a toast and returns true, which consumes the key. A
-// second press while _ii is still true returns false, and runDirectly then finishes the activity.
-// Other keys return false and go to the system.
-if (_ii==anywheresoftware.b4a.keywords.Common.False) { 
+// second press while _backpressed is still true returns false, and runDirectly then finishes the
+// activity. Other keys return false and go to the system.
+if (_backpressed==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("برای خروج دوباره کلیک کنید"),anywheresoftware.b4a.keywords.Common.False);
-_ii = anywheresoftware.b4a.keywords.Common.True;
+_backpressed = anywheresoftware.b4a.keywords.Common.True;
  }else {
 return anywheresoftware.b4a.keywords.Common.False;
  };
@@ -884,8 +884,8 @@ mostCurrent._activity.Finish();
 return "";
 }
 /**
- * Runs for each new activity instance, so _count, _ii, _sec, the file names and the view wrappers
- * start fresh every time.
+ * Runs for each new activity instance, so _count, _backpressed, _sec, the file names and the view
+ * wrappers start fresh every time.
  */
 public static String  _globals() throws Exception{
 mostCurrent._image = new anywheresoftware.b4a.objects.ButtonWrapper();
@@ -924,7 +924,7 @@ _count = 0;
 mostCurrent._panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._panel2 = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._panel3 = new anywheresoftware.b4a.objects.PanelWrapper();
-_ii = false;
+_backpressed = false;
 mostCurrent._timer1 = new anywheresoftware.b4a.objects.Timer();
 _sec = 0;
 return "";
@@ -1229,13 +1229,14 @@ return "";
 }
 /**
  * The timer ticks every 1000 ms. Ticks with _sec at 0, 1, 2 and 3 only count up. The fifth tick,
- * at about 5 s, clears _ii, resets _sec and stops the timer, so a later Back press asks again.
+ * at about 5 s, clears _backpressed, resets _sec and stops the timer, so a later Back press asks
+ * again.
  */
 public static String  _timer1_tick() throws Exception{
 if (_sec<=3) { 
 _sec = (int) (_sec+1);
  }else {
-_ii = anywheresoftware.b4a.keywords.Common.False;
+_backpressed = anywheresoftware.b4a.keywords.Common.False;
 _sec = 0;
 mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  };
