@@ -145,7 +145,7 @@ _list_image.RemoveAt((int) (0));
 _img.Initialize(ba,"img");
 _scrollview1.getPanel().AddView((android.view.View)(_img.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),ba),_top,(int) (_scrollview1.getWidth()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),ba)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (40),ba));
 // scale the image height to the bitmap's aspect ratio
-float _shrink = (float) ((double) (float) (_bitmap.getWidth() - _img.getWidth()) / (float) (_bitmap.getWidth() / 100.0)) * (float) (_bitmap.getHeight() / 100.0);
+float _shrink = (_bitmap.getWidth() - _img.getWidth()) / (float) (_bitmap.getWidth() / 100.0) * (float) (_bitmap.getHeight() / 100.0);
 _img.SetLayout(_img.getLeft(),_img.getTop(),_img.getWidth(),(int) anywheresoftware.b4a.keywords.Common.Abs(_bitmap.getHeight()-_shrink));
 // Each view is followed by a 40 pixel gap; the panel grows to the last bottom so it can scroll.
 _top = (int) (_top+_img.getHeight()+40);
