@@ -16,7 +16,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 to 15: the address check, the three downloads and what can be done with the file. */
+/** The address check, the three downloads and what can be done with the file. */
 public class DownloadTest extends AppTestBase {
     home download(String tab, String address) throws Exception {
         home h = openHome();

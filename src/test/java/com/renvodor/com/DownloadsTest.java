@@ -15,7 +15,7 @@ import java.io.File;
 
 import org.junit.Test;
 
-/** Job 16: the list of saved files of one kind. */
+/** The list of saved files of one kind. */
 public class DownloadsTest extends AppTestBase {
     downloads open(int kind) {
         downloads._w = kind;

@@ -19,7 +19,7 @@ import TextImg.s.s.godcod_imagetext;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.collections.List;
 
-/** Jobs 18 and 22: the help screen and godcod_imagetext's text with images. */
+/** The help screen and godcod_imagetext's text with images. */
 public class HelpTest extends AppTestBase {
     /** What the scroll view over the panel holds, top to bottom: text, or "#w" for a picture w wide. */
     static java.util.List<String> shown(ViewGroup parent) {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Jobs 3 to 6, 17 and 19 to 21, and home's own plumbing (job 24). */
+/** home: first-run guide, storage access, tabs, paste, menus, leaving, and its own plumbing. */
 public class HomeTest extends AppTestBase {
     @Test
     public void firstRunOffersTheGuideOnce() throws Exception {

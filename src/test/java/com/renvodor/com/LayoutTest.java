@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import anywheresoftware.b4a.BALayout;
 
-/** Job 23: each layout script places its views as its comments say, on the screen it runs on. */
+/** Each layout script places its views as its comments say, on the screen it runs on. */
 public class LayoutTest extends AppTestBase {
     static BALayout.LayoutParams at(View v) {
         return (BALayout.LayoutParams) v.getLayoutParams();

@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 
 import org.junit.Test;
 
-/** Jobs 1 and 2: the launcher's tiles and the share target. */
+/** The launcher's tiles and the share target. */
 public class MainTest extends AppTestBase {
     @Test
     public void launcherShowsTilesAndATileOpensHomeOnThatTab() throws Exception {
